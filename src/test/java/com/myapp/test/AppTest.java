@@ -3,13 +3,17 @@ package com.myapp.test;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.myapp.test.commons.PathContants;
+import com.myapp.test.home.HomeActivity;
 import com.myapp.test.utils.ApkExtractor;
 import com.myapp.test.utils.AppUtil;
+import com.plugin.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -19,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,6 +35,15 @@ public class AppTest {
     @Test
     public void startKeepsTheRunningApplication() {
         assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
+    }
+
+    @Test
+    public void launcherOpensHomeScreen() throws Exception {
+        Intent launch = App.getInstance().getPackageManager().getLaunchIntentForPackage("com.plugin");
+        Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        HomeActivity home = (HomeActivity) Robolectric.buildActivity(screen, launch).setup().get();
+        assertEquals(home.getString(R.string.app_name), home.mTxTitle.getText().toString());
+        assertSame(home.mTxTitle, home.getView(R.id.tvTitle));
     }
 
     @Test
