@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.myapp.test.commons.PathContants;
 import com.myapp.test.home.HomeActivity;
@@ -17,6 +18,7 @@ import com.plugin.R;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.security.Permission;
 import java.util.Random;
 
 import org.junit.Rule;
@@ -44,6 +46,38 @@ public class AppTest {
         HomeActivity home = (HomeActivity) Robolectric.buildActivity(screen, launch).setup().get();
         assertEquals(home.getString(R.string.app_name), home.mTxTitle.getText().toString());
         assertSame(home.mTxTitle, home.getView(R.id.tvTitle));
+    }
+
+    @Test
+    public void killSelfBroadcastEndsProcessOnlyForItsAction() {
+        int[] status = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            broadcast("com.myapp.action.OTHER");
+            assertEquals(-1, status[0]);
+            try {
+                broadcast("com.myapp.action.KILL_SELF");
+            } catch (SecurityException expected) {
+            }
+            assertEquals(0, status[0]);
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    private static void broadcast(String action) {
+        App.getInstance().sendBroadcast(new Intent(action));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
