@@ -30,19 +30,16 @@ public class ApkExtractor {
             File sourceFile = new File(applicationInfo.sourceDir);
             File outputFile = new File(outputPath);
 
-            InputStream inputStream = new FileInputStream(sourceFile);
             // An existing file at outputPath is overwritten.
-            OutputStream outputStream = new FileOutputStream(outputFile);
-
-            byte[] buffer = new byte[1024];
-            int length;
-            // read returns -1 at end of stream, which ends the loop.
-            while ((length = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, length);
+            try (InputStream inputStream = new FileInputStream(sourceFile);
+                 OutputStream outputStream = new FileOutputStream(outputFile)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream, which ends the loop.
+                while ((length = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, length);
+                }
             }
-
-            inputStream.close();
-            outputStream.close();
 
             String message = "APK extracted successfully to " + outputPath;
             return true;
