@@ -41,10 +41,8 @@ public class ApkExtractor {
                 }
             }
 
-            String message = "APK extracted successfully to " + outputPath;
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            String message = "Package not found: " + packageName;
         } catch (IOException e) {
         }
         return false;
